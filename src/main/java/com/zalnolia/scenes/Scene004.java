@@ -1,0 +1,84 @@
+package com.zalnolia.scenes;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.zalnolia.game.GameManager;
+
+public class Scene004 extends GameScene {
+
+    public Scene004(Viewport viewport, Batch batch) {
+        super(viewport, batch);
+        setSceneName("Scene-004");
+        initTextures();
+    }
+
+    public void initSceneMusic() {
+        _gameManager.changeSceneMusic(GameManager.MusicTypes.GAME_THEME);
+    }
+
+    public void initSceneSpecific() {
+        if(_gameSession.getDecision("talk_with_stinky")) {
+            setSceneText(_l18nBundle.get("scene004ch02"));
+        } else {
+            setSceneText(_l18nBundle.get("scene004ch01"));
+        }
+
+        _gameManager.getGameProgress().setSceneVisited(4);
+        _gameManager.gameProgressSave();
+        _gameManager.gameSessionSave();
+
+        setChoiceInputListeners();
+        setActionButtonsVisibility(3,false, false);
+
+        for (Actor actor : getActors()) {
+            actor.getColor().a = 0;
+            actor.addAction(Actions.fadeIn(1.5f));
+        }
+    }
+
+    private void setChoiceInputListeners() {
+        final Group root = getRoot();
+        final ImageButton imageButtonChoose01 = (ImageButton)root.findActor("imgBtnChoose01");
+        final ImageButton imageButtonChoose02 = (ImageButton)root.findActor("imgBtnChoose02");
+        final ImageButton imageButtonChoose03 = (ImageButton)root.findActor("imgBtnChoose03");
+        ImageButton imageButtonChoose04 = (ImageButton)root.findActor("imgBtnChoose04");
+        ImageButton imageButtonChoose05 = (ImageButton)root.findActor("imgBtnChoose05");
+
+        imageButtonChoose01.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                if (!interfaceLocker) {
+                    interfaceLocker = true;
+                    setSceneForPlayerChoice(8);
+                }
+            }
+        });
+
+        imageButtonChoose02.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                if (!interfaceLocker) {
+                    interfaceLocker = true;
+                    setSceneForPlayerChoice(9);
+                }
+            }
+        });
+
+        imageButtonChoose03.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                if (!interfaceLocker) {
+                    interfaceLocker = true;
+                    setSceneForPlayerChoice(10);
+                }
+            }
+        });
+    }
+
+}

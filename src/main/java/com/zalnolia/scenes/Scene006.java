@@ -1,0 +1,73 @@
+package com.zalnolia.scenes;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.zalnolia.game.GameManager;
+import com.zalnolia.game.GameSession;
+
+public class Scene006 extends GameScene {
+
+    public Scene006(Viewport viewport, Batch batch) {
+        super(viewport, batch);
+        setSceneName("Scene-006");
+        initTextures();
+    }
+
+    public void initSceneSpecific() {
+        setSceneText(_l18nBundle.get("scene006"));
+
+        _gameManager.getGameProgress().setSceneVisited(6);
+        _gameManager.gameSessionSave();
+        _gameManager.gameProgressSave();
+
+        setChoiceInputListeners();
+
+        setActionButtonsVisibility(2, false, true);
+
+        for (Actor actor : getActors()) {
+            actor.getColor().a = 0;
+            actor.addAction(Actions.fadeIn(1f));
+        }
+    }
+
+    public void initSceneMusic() {
+        _gameManager.changeSceneMusic(GameManager.MusicTypes.GAME_THEME);
+    }
+
+    private void setChoiceInputListeners() {
+        final Group root = getRoot();
+        final ImageButton imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
+        final ImageButton imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
+        ImageButton imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
+        ImageButton imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
+        ImageButton imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+
+        imageButtonChoose01.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                if (!interfaceLocker) {
+                    interfaceLocker = true;
+                    _gameSession.setItem("skeleton_sword", true);
+                    setSceneForPlayerChoice(14);
+                }
+            }
+        });
+
+        imageButtonChoose02.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                if (!interfaceLocker) {
+                    interfaceLocker = true;
+                    _gameSession.setKarma(GameSession.KarmaTypes.KILLER);
+                    setSceneForPlayerChoice(15);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,85 @@
+package com.zalnolia.scenes;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.zalnolia.game.GameManager;
+
+/**
+ * Fight scene with two working choices: the first kills the player and leads to 262, the second
+ * leads to 263.
+ */
+public class Scene238 extends GameScene {
+
+    public Scene238(Viewport viewport, Batch batch) {
+        super(viewport, batch);
+
+        setSceneName("Scene-238");
+
+        initTextures();
+    }
+
+    @Override
+    public void initSceneSpecific() {
+        setSceneText(_l18nBundle.get("scene238"));
+
+        _gameManager.getGameProgress().setSceneVisited(238);
+        // The session is saved as well as progress, so a restart comes back to this fight.
+        _gameManager.gameSessionSave();
+        _gameManager.gameProgressSave();
+
+        setChoiceInputListeners();
+        setActionButtonsVisibility(2, false, true);
+
+        for(Actor actor : getActors()) {
+            actor.setColor(actor.getColor().r, actor.getColor().g, actor.getColor().b, 0f);
+            actor.addAction(Actions.fadeIn(1.00f));
+        }
+    }
+
+    @Override
+    public void initSceneMusic() {
+        _gameManager.changeSceneMusic(GameManager.MusicTypes.FIGHT_THEME);
+    }
+
+    private void setChoiceInputListeners() {
+        Group root = getRoot();
+        // Only buttons 01 and 02 get listeners; the other lookups are unused, and just two choices
+        // are made visible.
+        final ImageButton imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
+        final ImageButton imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
+        final ImageButton imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
+        final ImageButton imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
+        final ImageButton imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+
+        imageButtonChoose01.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                // The lock allows one transition per scene and blocks double taps.
+                if(!interfaceLocker) {
+                    interfaceLocker = true;
+                    // Death is saved before the switch to 262, so later scenes read the player as
+                    // dead.
+                    _gameSession.setPlayerDie();
+                    _gameManager.gameSessionSave();
+                    setSceneForPlayerChoice(262);
+                }
+            }
+        });
+
+        imageButtonChoose02.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                if(!interfaceLocker) {
+                    interfaceLocker = true;
+                    setSceneForPlayerChoice(263);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,82 @@
+package com.zalnolia.scenes;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.zalnolia.game.GameManager;
+
+/**
+ * Death or setback scene: the menu button goes back to 238 if the player is alive, otherwise to
+ * the death flow.
+ */
+public class Scene262 extends GameScene {
+
+    public Scene262(Viewport viewport, Batch batch) {
+        super(viewport, batch);
+
+        setSceneName("Scene-262");
+
+        initTextures();
+    }
+
+    @Override
+    public void initSceneSpecific() {
+        setSceneText(_l18nBundle.get("scene262"));
+
+        // The death-scene label is set on the top right button before it is moved and wired up.
+        setTopRightTextForDeathScene();
+
+        _gameManager.getGameProgress().setSceneVisited(262);
+        _gameManager.gameProgressSave();
+
+        setActionButtonsVisibility(0, false, true);
+
+        ClickListener menuBtnClickListener;
+        // Aliveness is read once at init; the listener does not check it again when clicked.
+        if(_gameSession.isPlayerAlive()){
+            menuBtnClickListener = new ClickListener(){
+                @Override
+                public void clicked(InputEvent event, float x, float y) {
+                    if (!interfaceLocker) {
+                        interfaceLocker = true;
+                        setSceneForPlayerChoice(238);
+                    }
+                }
+            };
+        }
+        else{
+            menuBtnClickListener = new ClickListener() {
+                @Override
+                public void clicked(InputEvent event, float x, float y) {
+                    if (!interfaceLocker) {
+                        interfaceLocker = true;
+                        setSceneForPlayerDeath();
+                    }
+                }
+            };
+        }
+
+        Group root = getRoot();
+        final ImageTextButton imageButtonTopRight = (ImageTextButton)root.findActor("TopRightButton");
+        // The button moves down by its height, so y 700 with height 80 becomes 620.
+        imageButtonTopRight.setPosition(imageButtonTopRight.getX(), imageButtonTopRight.getY() - imageButtonTopRight.getHeight());
+        imageButtonTopRight.addListener(menuBtnClickListener);
+
+        setLivesAnimationForDeathScene();
+
+        for (Actor actor : getActors()) {
+            actor.getColor().a = 0; // Hide everything on start.
+            actor.addAction(Actions.fadeIn(1f));
+        }
+    }
+
+    @Override
+    public void initSceneMusic() {
+        _gameManager.changeSceneMusic(GameManager.MusicTypes.DEATH_THEME);
+    }
+}

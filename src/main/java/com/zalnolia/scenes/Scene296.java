@@ -1,0 +1,95 @@
+package com.zalnolia.scenes;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.zalnolia.game.GameManager;
+
+/**
+ * Ending scene with two wired choices; the other looked-up buttons have no listeners.
+ */
+public class Scene296 extends GameScene
+{
+    public Scene296(Viewport viewport, Batch batch)
+    {
+        super(viewport, batch);
+        setSceneName("Scene-296");
+        initTextures();
+    }
+
+    @Override
+    public void initSceneSpecific()
+    {
+        setSceneText(_l18nBundle.get("scene296"));
+
+        _gameManager.getGameProgress().setSceneVisited(296);
+        // Saving session and progress on entry lets a reload return to this choice.
+        _gameManager.gameSessionSave();
+        _gameManager.gameProgressSave();
+
+        setChoiceInputListeners();
+
+        setActionButtonsVisibility(2, false, true);
+
+        // Actors start transparent and fade in over one second.
+        for (Actor actor : getActors())
+        {
+            actor.getColor().a = 0f;
+            actor.addAction(Actions.fadeIn(1f));
+        }
+    }
+
+    @Override
+    public void initSceneMusic()
+    {
+        _gameManager.changeSceneMusic(GameManager.MusicTypes.ENDING_KILLER);
+    }
+
+    private void setChoiceInputListeners()
+    {
+        Group root = getRoot();
+
+        // A missing actor name gives null here and then fails on addListener.
+        ImageButton imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
+        ImageButton imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
+        ImageButton imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
+        ImageButton imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
+        ImageButton imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+
+        imageButtonChoose01.addListener(new ClickListener()
+        {
+            @Override
+            public void clicked(InputEvent event, float x, float y)
+            {
+                // interfaceLocker lets only the first click act.
+                if (!interfaceLocker)
+                {
+                    interfaceLocker = true;
+                    // The player is marked dead and the session saved before moving to scene 301,
+                    // so that scene takes the death branch.
+                    _gameSession.setPlayerDie();
+                    _gameManager.gameSessionSave();
+                    setSceneForPlayerChoice(301);
+                }
+            }
+        });
+
+        imageButtonChoose02.addListener(new ClickListener()
+        {
+            @Override
+            public void clicked(InputEvent event, float x, float y)
+            {
+                if (!interfaceLocker)
+                {
+                    interfaceLocker = true;
+                    setSceneForPlayerChoice(302);
+                }
+            }
+        });
+    }
+}

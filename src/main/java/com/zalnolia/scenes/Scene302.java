@@ -1,0 +1,87 @@
+package com.zalnolia.scenes;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.zalnolia.game.GameManager;
+
+/**
+ * Choice scene with two live options; the first marks the player dead before moving to scene 307,
+ * the second moves to scene 308.
+ */
+public class Scene302 extends GameScene{
+    public Scene302(Viewport viewport, Batch batch) {
+        super(viewport, batch);
+        setSceneName("Scene-302");
+        initTextures();
+    }
+
+    @Override
+    public void initSceneSpecific() {
+        setSceneText(_l18nBundle.get("scene302"));
+
+        //Set scene progress and save progress
+        _gameManager.getGameProgress().setSceneVisited(302);
+        _gameManager.gameSessionSave();
+        _gameManager.gameProgressSave();
+
+        setChoiceInputListeners();
+        // Only the first two choice buttons are shown, matching the two listeners set below; the
+        // other three are looked up but get no listener.
+        setActionButtonsVisibility(2, false, true);
+
+        //Set fade in effect for all actors on the scene
+        for (Actor actor: getActors()) {
+            // Alpha must be zero before the fade starts, or actors would show at full opacity for
+            // a frame and then fade in from there.
+            actor.getColor().a = 0.0f;
+            actor.addAction(Actions.fadeIn(1.0f));
+        }
+    }
+
+    @Override
+    public void initSceneMusic() {
+        _gameManager.changeSceneMusic(GameManager.MusicTypes.ENDING_KILLER);
+    }
+
+    /**
+     * Sets choice buttons input listeners
+     */
+    private void setChoiceInputListeners() {
+
+        Group root = getRoot();
+        ImageButton imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        ImageButton imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        ImageButton imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        ImageButton imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        ImageButton imageButtonChoose05 = root.findActor("imgBtnChoose05");
+
+        imageButtonChoose01.addListener(new ClickListener(){
+            public void clicked(InputEvent e, float x, float y){
+                // The lock lets only the first click through, so a quick second tap cannot start a
+                // second scene change.
+                if (!interfaceLocker) {
+                    interfaceLocker = true;
+                    // The death flag is saved before the switch so scene 307 reads the player as
+                    // dead and its menu button opens the death dialog.
+                    _gameSession.setPlayerDie();
+                    _gameManager.gameSessionSave();
+                    setSceneForPlayerChoice(307);
+                }
+            }});
+
+        imageButtonChoose02.addListener(new ClickListener(){
+            public void clicked(InputEvent e, float x, float y){
+                if (!interfaceLocker) {
+                    interfaceLocker = true;
+                    setSceneForPlayerChoice(308);
+                }
+            }});
+    }
+
+}
