@@ -33,9 +33,37 @@ public class SteamAchievements {
     }
 
 
+    /**
+     * The stats object exists only while Steam is running; without Steam every call below returns
+     * without effect.
+     */
+    public SteamAchievements()
+    {
+        if(SteamAPI.isSteamRunning())
+        {
+            steamUserStats = new SteamUserStats(steamUserStatsCallback);
+        }
+    }
+
+    /**
+     * Returns false without doing anything when Steam is not running.
+     */
     public boolean setAchivment(String achiv_name)
     {
-        boolean returnB = true;
+        boolean returnB;
+        returnB = false;
+        if(!SteamAPI.isSteamRunning())
+        {
+
+        }
+        else
+        {
+            returnB = steamUserStats.setAchievement(achiv_name);
+            if (returnB)
+            {
+                steamUserStats.storeStats();
+            }
+        }
         return returnB;
     }
     /**
@@ -121,7 +149,12 @@ public class SteamAchievements {
 
     SteamUserCallback steamUserCallback = new SteamUserCallback() {
         @Override
-        public void onValidateAuthTicketResponse(SteamID steamID, SteamAuth.AuthSessionResponse authSessionResponse, SteamID ownerSteamID) {
+        public void onValidateAuthTicket(SteamID steamID, SteamAuth.AuthSessionResponse authSessionResponse, SteamID ownerSteamID) {
+
+        }
+
+        @Override
+        public void onMicroTxnAuthorization(int appID, long orderID, boolean authorized) {
 
         }
     };
@@ -221,6 +254,11 @@ public class SteamAchievements {
 
         @Override
         public void onLeaderboardScoreUploaded(boolean success, SteamLeaderboardHandle leaderboard, int score, boolean scoreChanged, int globalRankNew, int globalRankPrevious) {
+
+        }
+
+        @Override
+        public void onGlobalStatsReceived(long gameId, SteamResult result) {
 
         }
     };

@@ -1580,7 +1580,7 @@ public class CastleMap extends Stage {
 
                 // Either of these two keycodes swaps the active stage to "MainGameMenu" and passes
                 // along this stage's viewport and batch.
-                if (keycode == 131) _gameManager.setActiveGameStage("MainGameMenu", getViewport(), getBatch());
+                if (keycode == 111) _gameManager.setActiveGameStage("MainGameMenu", getViewport(), getBatch());
                 if (keycode == 4) _gameManager.setActiveGameStage("MainGameMenu", getViewport(), getBatch());
                 // Sets the group's scale to a fixed 2, not a multiple of the current one, so
                 // pressing it again does nothing more.

@@ -389,9 +389,9 @@ public class GameGallery extends Stage {
         this.addListener(new InputListener() {
             @Override
             public boolean keyUp(InputEvent event, int keycode) {
-                // Back leaves the gallery only while the slider is hidden. While the slider is
-                // open, Back is swallowed here.
-                if (keycode == Input.Keys.BACK && !gallerySlider.getIsVisible()) {
+                // Back or Esc leaves the gallery only while the slider is hidden. While the slider
+                // is open, they are swallowed here.
+                if ((keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) && !gallerySlider.getIsVisible()) {
                     _gameManager.setActiveGameStage("MainGameMenu", getViewport(), getBatch());
                 }
                 if (keycode == Input.Keys.LEFT && gallerySlider.getIsVisible()) {

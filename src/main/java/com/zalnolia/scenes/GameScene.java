@@ -691,7 +691,7 @@ public class GameScene extends Stage {
 
             // The tutorial actor exists only if initTutorial added it. findActor returns null for
             // a scene without it.
-            if (_sceneName.equalsIgnoreCase("scene001")) {
+            if (_sceneName.equalsIgnoreCase("Scene-001")) {
                 // Once the tutorial has faded out completely, tutorialLocker stays true and
                 // showing the interface no longer brings the tutorial back.
                 if (!tutorialLocker) {
@@ -755,7 +755,7 @@ public class GameScene extends Stage {
             root.findActor("TextScrollPane").addAction(Actions.hide());
             ((ScrollPane) root.findActor("TextScrollPane")).setFadeScrollBars(true);
 
-            if (_sceneName.equalsIgnoreCase("scene001")) {
+            if (_sceneName.equalsIgnoreCase("Scene-001")) {
                 // The tutorial's own timed fade is cancelled so it cannot fade back in while the
                 // interface is hidden.
                 root.findActor("Tutorial").clearActions();

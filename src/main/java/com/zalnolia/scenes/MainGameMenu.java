@@ -28,9 +28,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.utils.viewport.Viewport;
+import com.codedisaster.steamworks.SteamAPI;
+import com.codedisaster.steamworks.SteamException;
 import com.zalnolia.game.GameManager;
 import com.zalnolia.game.GameProgress;
 import com.zalnolia.game.GameSession;
+import com.zalnolia.game.SteamAchievements;
 
 public class MainGameMenu extends Stage {
     public boolean init = false;
@@ -217,7 +220,22 @@ public class MainGameMenu extends Stage {
         ready = true;
     }
 
+    // Steam is started only once per run, on the first visit of the main menu.
+    private static boolean steamInitDone = false;
+
     private void initSteam() {
+        if (!steamInitDone) {
+            steamInitDone = true;
+            // Without a Steam client, or where its native library can't load, the game goes on
+            // without Steam.
+            try {
+                SteamAPI.init();
+            } catch (SteamException | UnsatisfiedLinkError e) {
+                Gdx.app.log("Steam", "Steam is not available: " + e);
+            }
+        }
+        // The answer arrives in onUserStatsReceived, which grants the derived achievements.
+        new SteamAchievements().getUserStats();
     }
 
     private void setSettingsButtons() {
