@@ -19,6 +19,8 @@ import com.zalnolia.game.MyGdxGame;
 import com.zalnolia.scenes.Scene000;
 import com.zalnolia.scenes.Scene001;
 
+import org.mockito.stubbing.Answer;
+
 import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -56,20 +58,15 @@ public class HeadlessGame {
             // Shaders compile and link; they report no active uniforms or attributes.
             when(gl.glCreateShader(anyInt())).thenReturn(1);
             when(gl.glCreateProgram()).thenReturn(1);
-            doAnswer(invocation -> {
+            Answer<Void> compiled = invocation -> {
                 int pname = invocation.getArgument(1);
                 IntBuffer buffer = invocation.getArgument(2);
                 boolean count = pname == GL20.GL_ACTIVE_UNIFORMS || pname == GL20.GL_ACTIVE_ATTRIBUTES;
                 buffer.put(0, count ? 0 : 1);
                 return null;
-            }).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
-            doAnswer(invocation -> {
-                int pname = invocation.getArgument(1);
-                IntBuffer buffer = invocation.getArgument(2);
-                boolean count = pname == GL20.GL_ACTIVE_UNIFORMS || pname == GL20.GL_ACTIVE_ATTRIBUTES;
-                buffer.put(0, count ? 0 : 1);
-                return null;
-            }).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
+            };
+            doAnswer(compiled).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
+            doAnswer(compiled).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
             Gdx.gl = gl;
             Gdx.gl20 = gl;
             Graphics graphics = mock(Graphics.class);
