@@ -394,7 +394,7 @@ public class GameManager {
     private GameProgress gameProgress;
     private GameSession gameSession;
     /**
-     * Used only by gameProgressLoad; gameProgressSave writes to preferences instead.
+     * Not read by any method; progress save and load use the "data" preferences key.
      */
     String gameProgressFileName = "stgs.dat";
     /**
@@ -727,15 +727,13 @@ public class GameManager {
     }
 
     /**
-     * Reads progress from the local file named by gameProgressFileName, not from the preferences
-     * that gameProgressSave writes. The two stay in step only if something else writes that file.
-     * readString throws when the file is missing.
+     * Reads progress from the "data" key of the "swb_dat.dat" preferences that gameProgressSave
+     * writes.
      */
     public void gameProgressLoad() {
-        //read data from filesystem
-        FileHandle file = Gdx.files.local(gameProgressFileName);
+        //read data from preferences
         //String Value
-        String gameProgressInJSonFormat = file.readString();
+        String gameProgressInJSonFormat = Gdx.app.getPreferences("swb_dat.dat").getString("data");
         //read JSon and restore entire object
         Json json = new Json();
         // Replaces the whole gameProgress object; any reference kept from before the load still
