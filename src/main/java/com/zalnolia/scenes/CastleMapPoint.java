@@ -115,7 +115,7 @@ public class CastleMapPoint extends Group {
             
             // For the listed points the thumbnail is moved 480 px to the left, its full width, so
             // it opens on the left side of the icon.
-            if (minorousFix()){
+            if (isThumbnailOnLeft()){
                 thumbImage.setPosition(getX() - 480, getY() + 40);
             }else{
                 thumbImage.setPosition(getX() + 40, getY() + 40);
@@ -126,7 +126,7 @@ public class CastleMapPoint extends Group {
             
             Label thumbLabel = new Label(pointName, new Label.LabelStyle(_assetManager.get("severina72.ttf", BitmapFont.class), Color.WHITE));
             thumbLabel.setName("ActiveThumbLbl");
-            if(minorousFix()){
+            if(isThumbnailOnLeft()){
                 thumbLabel.setPosition(getX() - 470, getY() + 25);
             }else{
                 thumbLabel.setPosition(getX() + 50, getY() + 25);
@@ -142,7 +142,7 @@ public class CastleMapPoint extends Group {
             castleGroup.addActor(thumbLabel);
         }
         // points whose thumbnail is shown on the left side
-        private boolean minorousFix(){
+        private boolean isThumbnailOnLeft(){
             return (pointName.equalsIgnoreCase("194") 
                     || pointName.equalsIgnoreCase("200") 
                     || pointName.equalsIgnoreCase("227") 
