@@ -506,21 +506,21 @@ public class GameScene extends Stage {
         labelSceneText.setSize(1200, 400);
 
         // Создаем пиксемап для бегунка полосы прокрутки.
-        Pixmap pixmapPan = new Pixmap(8, 20, Pixmap.Format.RGB888);
-        pixmapPan.setColor(Color.BLACK);
-        pixmapPan.fill();
+        Pixmap pixmapScrollBar = new Pixmap(8, 20, Pixmap.Format.RGB888);
+        pixmapScrollBar.setColor(Color.BLACK);
+        pixmapScrollBar.fill();
 
         // Создаем пиксемап для ползунка полосы прокрутки.
-        Pixmap pixmapKnoob = new Pixmap(8, 4, Pixmap.Format.RGB888);
-        pixmapKnoob.setColor(Color.WHITE);
-        pixmapKnoob.fill();
+        Pixmap pixmapScrollKnob = new Pixmap(8, 4, Pixmap.Format.RGB888);
+        pixmapScrollKnob.setColor(Color.WHITE);
+        pixmapScrollKnob.fill();
 
         // Превращаем пиксемапы в спрайты.
-        SpriteDrawable spritePan = new SpriteDrawable(new Sprite(new Texture(pixmapPan)));
-        SpriteDrawable spriteKnoob = new SpriteDrawable(new Sprite(new Texture(pixmapKnoob)));
+        SpriteDrawable spriteScrollBar = new SpriteDrawable(new Sprite(new Texture(pixmapScrollBar)));
+        SpriteDrawable spriteScrollKnob = new SpriteDrawable(new Sprite(new Texture(pixmapScrollKnob)));
 
         // Создаем полосу прокрутки.
-        ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle(null, spritePan, spriteKnoob, spritePan, spriteKnoob);
+        ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle(null, spriteScrollBar, spriteScrollKnob, spriteScrollBar, spriteScrollKnob);
 
         // Создаем полосу прокрутки для текстового поля
         ScrollPane scrollPaneSceneText = new ScrollPane(labelSceneText, scrollPaneStyle);
