@@ -106,12 +106,12 @@ public class SteamAchievements {
             {
                  // The integer stat is turned into a percentage of 324. For example, 162 gives
                  // 50.0.
-                 value = (((float)steamUserStats.getStatI(stat_name, 0)) / ((float)324) * 100.0f);
+                 value = (((float)steamUserStats.getStatI(stat_name, 0)) / 324 * 100.0f);
             }
             else if(stat_name.equalsIgnoreCase("progress_deaths") )
             {
                 // Percentage of 125. For example, 25 gives 20.0.
-                value = (((float)steamUserStats.getStatI(stat_name, 0)) / ((float)125) * 100.0f);
+                value = (((float)steamUserStats.getStatI(stat_name, 0)) / 125 * 100.0f);
             }
             returnB =  steamUserStats.setStatF(stat_name, value);
             if (returnB)

@@ -453,7 +453,6 @@ public class AuthorsScene extends Stage {
                 ((Image) actor).setAlign(Align.center);
             }
             if (actor instanceof Label) {
-                actor = (Label) actor;
                 ((Label) actor).setAlignment(Align.center);
             }
         }

@@ -99,7 +99,7 @@ public class GallerySlider extends Group {
     public void showSlider(GalleryItem galleryItem) {
         // The item name must be a number, such as "007"; anything else makes parseInt throw.
         activeSlideNum = Integer.parseInt(galleryItem.getItemName());
-        Image mainImage = (Image) this.findActor("sliderMainImage");
+        Image mainImage = this.findActor("sliderMainImage");
         TextureRegion textureRegion = new TextureRegion(_assetManager.get("scenes/Scene-"+ galleryItem.getItemName() +".jpg", Texture.class));
         TextureRegionDrawable textureRegionDraw = new TextureRegionDrawable(textureRegion);        
         mainImage.setDrawable(textureRegionDraw);
@@ -108,10 +108,10 @@ public class GallerySlider extends Group {
         this.addAction(Actions.sequence(Actions.visible(true),Actions.run(new Runnable() {
             @Override
             public void run() {
-                ImageButton leftBtn = (ImageButton) findActor("sliderGoToLeft");
-                ImageButton rightBtn = (ImageButton) findActor("sliderGoToRight");
-                Image mainImage = (Image) findActor("sliderMainImage");
-                Image background = (Image) findActor("sliderBgr");
+                ImageButton leftBtn = findActor("sliderGoToLeft");
+                ImageButton rightBtn = findActor("sliderGoToRight");
+                Image mainImage = findActor("sliderMainImage");
+                Image background = findActor("sliderBgr");
                 
                 leftBtn.addAction(Actions.moveTo(0f, 0f, 1f));
                 rightBtn.addAction(Actions.moveTo(1920f - rightBtn.getWidth(), 0f, 1f));
@@ -126,10 +126,10 @@ public class GallerySlider extends Group {
         this.addAction(Actions.sequence(Actions.run(new Runnable() {
             @Override
             public void run() {
-                ImageButton leftBtn = (ImageButton) findActor("sliderGoToLeft");
-                ImageButton rightBtn = (ImageButton) findActor("sliderGoToRight");
-                Image mainImage = (Image) findActor("sliderMainImage");
-                Image background = (Image) findActor("sliderBgr");
+                ImageButton leftBtn = findActor("sliderGoToLeft");
+                ImageButton rightBtn = findActor("sliderGoToRight");
+                Image mainImage = findActor("sliderMainImage");
+                Image background = findActor("sliderBgr");
                 
                 leftBtn.addAction(Actions.moveTo((float)0 - leftBtn.getWidth(), 0f, 1f));
                 rightBtn.addAction(Actions.moveTo(1920f, 0f, 1f));
@@ -166,7 +166,7 @@ public class GallerySlider extends Group {
                 break;
         }       
             
-        final Image mainImage = (Image) findActor("sliderMainImage");   
+        final Image mainImage = findActor("sliderMainImage");   
         final int finalNextSceneId = nextSceneId;
         if (mode == 0) { // left
         // The image slides out to the left, swaps its texture while off screen, jumps to the right

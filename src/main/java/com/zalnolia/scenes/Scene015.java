@@ -58,11 +58,11 @@ public class Scene015 extends GameScene {
 
     private void setChoiceInputListeners() {
         Group root = this.getRoot();
-        ImageButton imageBtnChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        ImageButton imageBtnChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        ImageButton imageBtnChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        ImageButton imageBtnChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        ImageButton imageBtnChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+        ImageButton imageBtnChoose01 = root.findActor("imgBtnChoose01");
+        ImageButton imageBtnChoose02 = root.findActor("imgBtnChoose02");
+        ImageButton imageBtnChoose03 = root.findActor("imgBtnChoose03");
+        ImageButton imageBtnChoose04 = root.findActor("imgBtnChoose04");
+        ImageButton imageBtnChoose05 = root.findActor("imgBtnChoose05");
 
         // The interfaceLocker check lets only the first click act, so a double click cannot start
         // two scene changes.

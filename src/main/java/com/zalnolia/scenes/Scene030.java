@@ -54,11 +54,11 @@ public class Scene030 extends GameScene {
     //Input event listeners for player choices
     private void setChoiceInputListeners () {
         Group root = getRoot();
-        ImageButton btnCharacterOne = (ImageButton) root.findActor("imgBtnChoose01");
-        ImageButton btnCharacterTwo = (ImageButton) root.findActor("imgBtnChoose02");
-        ImageButton btnCharacterThree = (ImageButton) root.findActor("imgBtnChoose03");
-        ImageButton btnCharacterFour = (ImageButton) root.findActor("imgBtnChoose04");
-        ImageButton btnCharacterFive = (ImageButton) root.findActor("imgBtnChoose05");
+        ImageButton btnCharacterOne = root.findActor("imgBtnChoose01");
+        ImageButton btnCharacterTwo = root.findActor("imgBtnChoose02");
+        ImageButton btnCharacterThree = root.findActor("imgBtnChoose03");
+        ImageButton btnCharacterFour = root.findActor("imgBtnChoose04");
+        ImageButton btnCharacterFive = root.findActor("imgBtnChoose05");
 
         btnCharacterOne.addListener(new ClickListener() {
             public void clicked (InputEvent event, float x, float y) {

@@ -49,15 +49,15 @@ public class Scene072 extends GameScene {
     Group root = getRoot();
 
     ImageButton imageButtonChoose01 =
-        (ImageButton) root.findActor("imgBtnChoose01");
+        root.findActor("imgBtnChoose01");
     ImageButton imageButtonChoose02 =
-        (ImageButton) root.findActor("imgBtnChoose02");
+        root.findActor("imgBtnChoose02");
     ImageButton imageButtonChoose03 =
-        (ImageButton) root.findActor("imgBtnChoose03");
+        root.findActor("imgBtnChoose03");
     ImageButton imageButtonChoose04 =
-        (ImageButton) root.findActor("imgBtnChoose04");
+        root.findActor("imgBtnChoose04");
     ImageButton imageButtonChoose05 =
-        (ImageButton) root.findActor("imgBtnChoose05");
+        root.findActor("imgBtnChoose05");
 
     imageButtonChoose01.addListener(
         new ClickListener() {

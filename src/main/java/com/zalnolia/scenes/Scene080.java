@@ -60,11 +60,11 @@ public class Scene080 extends GameScene {
         final Group root = this.getRoot();
 
         // get buttons by root
-        final ImageButton imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        final ImageButton imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        final ImageButton imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        final ImageButton imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        final ImageButton imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+        final ImageButton imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        final ImageButton imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        final ImageButton imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        final ImageButton imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        final ImageButton imageButtonChoose05 = root.findActor("imgBtnChoose05");
 
         // button "1"
         imageButtonChoose01.addListener(new ClickListener() {

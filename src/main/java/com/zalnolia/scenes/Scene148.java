@@ -47,11 +47,11 @@ public class Scene148 extends GameScene {
 	private void setChoiceInputListeners() {
 		Group root = getRoot();
 
-		ImageButton imgBtnChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-		ImageButton imgBtnChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-		ImageButton imgBtnChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-		ImageButton imgBtnChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-		ImageButton imgBtnChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+		ImageButton imgBtnChoose01 = root.findActor("imgBtnChoose01");
+		ImageButton imgBtnChoose02 = root.findActor("imgBtnChoose02");
+		ImageButton imgBtnChoose03 = root.findActor("imgBtnChoose03");
+		ImageButton imgBtnChoose04 = root.findActor("imgBtnChoose04");
+		ImageButton imgBtnChoose05 = root.findActor("imgBtnChoose05");
 		imgBtnChoose01.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

@@ -66,11 +66,11 @@ public class Scene153 extends GameScene {
     private void setChoiceInputListeners() {
         Group root = getRoot();
 
-        final ImageButton imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        final ImageButton imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        final ImageButton imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        final ImageButton imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        final ImageButton imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+        final ImageButton imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        final ImageButton imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        final ImageButton imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        final ImageButton imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        final ImageButton imageButtonChoose05 = root.findActor("imgBtnChoose05");
 
         //----------------------
         // 1st ImageButton

@@ -56,11 +56,11 @@ public class Scene160 extends GameScene {
 
         // Five choice buttons are looked up, but only the first two get listeners.
         Group root = getRoot();
-        var imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        var imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        var imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        var imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        var imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+        var imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        var imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        var imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        var imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        var imageButtonChoose05 = root.findActor("imgBtnChoose05");
 
         imageButtonChoose01.addListener(new ClickListener() {
             @Override

@@ -49,11 +49,11 @@ public class Scene161 extends GameScene {
 
         // Five buttons are looked up, but only the first two are wired.
         Group root = getRoot();
-        var imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        var imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        var imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        var imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        var imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+        var imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        var imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        var imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        var imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        var imageButtonChoose05 = root.findActor("imgBtnChoose05");
 
         imageButtonChoose01.addListener(new ClickListener() {
             @Override

@@ -51,12 +51,12 @@ public class Scene165 extends GameScene {
     private void setChoiceInputListeners() {
 
         Group root = getRoot();
-        var imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        var imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        var imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        var imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        var imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
-        var imageTopRightButton = (ImageTextButton) root.findActor("TopRightButton");
+        var imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        var imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        var imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        var imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        var imageButtonChoose05 = root.findActor("imgBtnChoose05");
+        var imageTopRightButton = root.findActor("TopRightButton");
 
         imageButtonChoose01.addListener(new ClickListener() {
             @Override

@@ -63,15 +63,15 @@ public class Scene168 extends GameScene {
     private void setChoiceInputListeners(){
         Group root = getRoot();
 
-        ImageButton imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        ImageButton imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        ImageButton imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
+        ImageButton imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        ImageButton imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        ImageButton imageButtonChoose03 = root.findActor("imgBtnChoose03");
         // Buttons 03 to 05 are looked up but get no listener here.
-        ImageButton imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        ImageButton imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+        ImageButton imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        ImageButton imageButtonChoose05 = root.findActor("imgBtnChoose05");
 
         //Top right button init
-        final ImageTextButton imageTopRightButton = (ImageTextButton) root.findActor("TopRightButton");
+        final ImageTextButton imageTopRightButton = root.findActor("TopRightButton");
 
         imageButtonChoose01.addListener(new ClickListener() {
             @Override

@@ -60,13 +60,13 @@ public class Scene204 extends GameScene {
 
     private void setChoiceInputListeners() {
         Group root = this.getRoot();
-        ImageButton imgBtnChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        ImageButton imgBtnChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        ImageButton imgBtnChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        ImageButton imgBtnChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        ImageButton imgBtnChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
-        ImageButton imageButtonHelp = (ImageButton) root.findActor("btnHelpSkull");
-        ImageTextButton imageButtonTopRight = (ImageTextButton) root.findActor("TopRightButton");
+        ImageButton imgBtnChoose01 = root.findActor("imgBtnChoose01");
+        ImageButton imgBtnChoose02 = root.findActor("imgBtnChoose02");
+        ImageButton imgBtnChoose03 = root.findActor("imgBtnChoose03");
+        ImageButton imgBtnChoose04 = root.findActor("imgBtnChoose04");
+        ImageButton imgBtnChoose05 = root.findActor("imgBtnChoose05");
+        ImageButton imageButtonHelp = root.findActor("btnHelpSkull");
+        ImageTextButton imageButtonTopRight = root.findActor("TopRightButton");
 
 
         imgBtnChoose01.addListener(new ClickListener() {

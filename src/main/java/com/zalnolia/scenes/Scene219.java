@@ -50,12 +50,12 @@ public class Scene219 extends GameScene
     private void setChoiceInputListeners()
     {
         Group root = this.getRoot();
-        ImageButton imageButtonChoose01 = (ImageButton)root.findActor("imgBtnChoose01");
-        ImageButton imageButtonChoose02 = (ImageButton)root.findActor("imgBtnChoose02");
-        ImageButton imageButtonChoose03 = (ImageButton)root.findActor("imgBtnChoose03");
-        ImageButton imageButtonChoose04 = (ImageButton)root.findActor("imgBtnChoose04");
-        ImageButton imageButtonChoose05 = (ImageButton)root.findActor("imgBtnChoose05");
-        ImageTextButton imageTopRightButton = (ImageTextButton)root.findActor("TopRightButton");
+        ImageButton imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        ImageButton imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        ImageButton imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        ImageButton imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        ImageButton imageButtonChoose05 = root.findActor("imgBtnChoose05");
+        ImageTextButton imageTopRightButton = root.findActor("TopRightButton");
 
         imageButtonChoose01.addListener(new ClickListener()
         {

@@ -66,12 +66,12 @@ public class Scene229 extends GameScene {
         Group _root = this.getRoot();
 
 
-        ImageButton imgBtnChoose01 = (ImageButton) _root.findActor("imgBtnChoose01");
-        ImageButton imgBtnChoose02 = (ImageButton) _root.findActor("imgBtnChoose02");
-        ImageButton imgBtnChoose03 = (ImageButton) _root.findActor("imgBtnChoose03");
-        ImageButton imgBtnChoose04 = (ImageButton) _root.findActor("imgBtnChoose04");
-        ImageButton imgBtnChoose05 = (ImageButton) _root.findActor("imgBtnChoose05");
-        ImageButton btnHelpSkull = (ImageButton) _root.findActor("btnHelpSkull");
+        ImageButton imgBtnChoose01 = _root.findActor("imgBtnChoose01");
+        ImageButton imgBtnChoose02 = _root.findActor("imgBtnChoose02");
+        ImageButton imgBtnChoose03 = _root.findActor("imgBtnChoose03");
+        ImageButton imgBtnChoose04 = _root.findActor("imgBtnChoose04");
+        ImageButton imgBtnChoose05 = _root.findActor("imgBtnChoose05");
+        ImageButton btnHelpSkull = _root.findActor("btnHelpSkull");
 
         // Each handler sets interfaceLocker before acting, so a second click during the transition
         // does nothing.

@@ -53,11 +53,11 @@ public class Scene235 extends GameScene {
         Group _root = this.getRoot();
 
 
-        ImageButton imgBtnChoose01 = (ImageButton) _root.findActor("imgBtnChoose01");
-        ImageButton imgBtnChoose02 = (ImageButton) _root.findActor("imgBtnChoose02");
-        ImageButton imgBtnChoose03 = (ImageButton) _root.findActor("imgBtnChoose03");
-        ImageButton imgBtnChoose04 = (ImageButton) _root.findActor("imgBtnChoose04");
-        ImageButton imgBtnChoose05 = (ImageButton) _root.findActor("imgBtnChoose05");
+        ImageButton imgBtnChoose01 = _root.findActor("imgBtnChoose01");
+        ImageButton imgBtnChoose02 = _root.findActor("imgBtnChoose02");
+        ImageButton imgBtnChoose03 = _root.findActor("imgBtnChoose03");
+        ImageButton imgBtnChoose04 = _root.findActor("imgBtnChoose04");
+        ImageButton imgBtnChoose05 = _root.findActor("imgBtnChoose05");
 
         imgBtnChoose01.addListener(new ClickListener() {
             @Override

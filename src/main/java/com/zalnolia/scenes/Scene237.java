@@ -52,11 +52,11 @@ public class Scene237 extends GameScene {
         Group root = getRoot();
         // Buttons 03 to 05 are looked up but get no listener here; setActionButtonsVisibility(2,
         // ...) shows only two choices.
-        final ImageButton imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        final ImageButton imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        final ImageButton imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        final ImageButton imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        final ImageButton imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+        final ImageButton imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        final ImageButton imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        final ImageButton imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        final ImageButton imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        final ImageButton imageButtonChoose05 = root.findActor("imgBtnChoose05");
 
         imageButtonChoose01.addListener(new ClickListener() {
             @Override

@@ -60,12 +60,12 @@ public class Scene259 extends GameScene {
 
         // findActor returns null for a missing name, so each cast and later addListener fails if
         // the layout lacks these ids.
-        final ImageButton imageButtonChoose01 = (ImageButton)root.findActor("imgBtnChoose01");
-        final ImageButton imageButtonChoose02 = (ImageButton)root.findActor("imgBtnChoose02");
-        final ImageButton imageButtonChoose03 = (ImageButton)root.findActor("imgBtnChoose03");
-        final ImageButton imageButtonChoose04 = (ImageButton)root.findActor("imgBtnChoose04");
-        final ImageButton imageButtonChoose05 = (ImageButton)root.findActor("imgBtnChoose05");
-        final ImageTextButton imageButtonTopRight = (ImageTextButton)root.findActor("TopRightButton");
+        final ImageButton imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        final ImageButton imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        final ImageButton imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        final ImageButton imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        final ImageButton imageButtonChoose05 = root.findActor("imgBtnChoose05");
+        final ImageTextButton imageButtonTopRight = root.findActor("TopRightButton");
 
         // Choice option 01.
         imageButtonChoose01.addListener(new ClickListener() {

@@ -64,7 +64,7 @@ public class Scene260 extends GameScene {
         }
 
         Group root = getRoot();
-        final ImageTextButton imageButtonTopRight = (ImageTextButton)root.findActor("TopRightButton");
+        final ImageTextButton imageButtonTopRight = root.findActor("TopRightButton");
         // Moves the button down by its own height, for example y 700 with height 80 becomes 620,
         // so it drops into view.
         imageButtonTopRight.setPosition(imageButtonTopRight.getX(), imageButtonTopRight.getY() - imageButtonTopRight.getHeight());

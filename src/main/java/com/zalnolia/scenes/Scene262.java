@@ -62,7 +62,7 @@ public class Scene262 extends GameScene {
         }
 
         Group root = getRoot();
-        final ImageTextButton imageButtonTopRight = (ImageTextButton)root.findActor("TopRightButton");
+        final ImageTextButton imageButtonTopRight = root.findActor("TopRightButton");
         // The button moves down by its height, so y 700 with height 80 becomes 620.
         imageButtonTopRight.setPosition(imageButtonTopRight.getX(), imageButtonTopRight.getY() - imageButtonTopRight.getHeight());
         imageButtonTopRight.addListener(menuBtnClickListener);

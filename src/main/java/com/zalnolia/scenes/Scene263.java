@@ -49,7 +49,7 @@ public class Scene263 extends GameScene {
             @Override
             public void run() {
                 Group root = getRoot();
-                final ImageTextButton imageTextBtnTopRight = (ImageTextButton)root.findActor("TopRightButton");
+                final ImageTextButton imageTextBtnTopRight = root.findActor("TopRightButton");
                 // Looked up again here because the runnable runs later, after the stage has been
                 // built.
                 imageTextBtnTopRight.addAction(Actions.sequence(Actions.moveBy(0,imageTextBtnTopRight.getHeight()*-1, 1f)));
@@ -64,7 +64,7 @@ public class Scene263 extends GameScene {
 
     private void setInputListeners() {
         Group root = getRoot();
-        final ImageTextButton imageTextBtnTopRight = (ImageTextButton)root.findActor("TopRightButton");
+        final ImageTextButton imageTextBtnTopRight = root.findActor("TopRightButton");
 
         // Top right button.
         imageTextBtnTopRight.addListener(new ClickListener() {

@@ -66,12 +66,12 @@ public class Scene280 extends GameScene {
         // Only the first two buttons receive listeners; buttons 03 to 05 are fetched but stay
         // inactive.
         ImageButton
-            imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01"),
-            imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02"),
+            imageButtonChoose01 = root.findActor("imgBtnChoose01"),
+            imageButtonChoose02 = root.findActor("imgBtnChoose02"),
 
-            imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03"),
-            imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04"),
-            imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+            imageButtonChoose03 = root.findActor("imgBtnChoose03"),
+            imageButtonChoose04 = root.findActor("imgBtnChoose04"),
+            imageButtonChoose05 = root.findActor("imgBtnChoose05");
 
         imageButtonChoose01.addListener(new ClickListener(){
             @Override

@@ -56,11 +56,11 @@ public class Scene294 extends GameScene
 
         // findActor returns null for a missing name, which would fail when the listener is added
         // below.
-        ImageButton imageButtonChoose01 = (ImageButton) root.findActor("imgBtnChoose01");
-        ImageButton imageButtonChoose02 = (ImageButton) root.findActor("imgBtnChoose02");
-        ImageButton imageButtonChoose03 = (ImageButton) root.findActor("imgBtnChoose03");
-        ImageButton imageButtonChoose04 = (ImageButton) root.findActor("imgBtnChoose04");
-        ImageButton imageButtonChoose05 = (ImageButton) root.findActor("imgBtnChoose05");
+        ImageButton imageButtonChoose01 = root.findActor("imgBtnChoose01");
+        ImageButton imageButtonChoose02 = root.findActor("imgBtnChoose02");
+        ImageButton imageButtonChoose03 = root.findActor("imgBtnChoose03");
+        ImageButton imageButtonChoose04 = root.findActor("imgBtnChoose04");
+        ImageButton imageButtonChoose05 = root.findActor("imgBtnChoose05");
 
 
         imageButtonChoose01.addListener(new ClickListener()
