@@ -44,7 +44,7 @@ public class GallerySlider extends Group {
         goToLeft.setName("sliderGoToLeft");
         goToLeft.setSize((goToLeft.getWidth() / 2), (goToLeft.getHeight() / 2));
         // Buttons start just past the left and right edges and slide in when the slider is shown.
-        goToLeft.setPosition((float)0 - goToLeft.getWidth(), 0);
+        goToLeft.setPosition(0 - goToLeft.getWidth(), 0);
         
         ImageButton goToRight = new ImageButton(
                 new SpriteDrawable(new Sprite(_assetManager.get("gamegallery/right.png", Texture.class))),
@@ -52,7 +52,7 @@ public class GallerySlider extends Group {
                 );
         goToRight.setName("sliderGoToRight");
         goToRight.setSize((goToRight.getWidth() / 2), (goToRight.getHeight() / 2));
-        goToRight.setPosition(goToRight.getWidth() + (float)1920, 0);
+        goToRight.setPosition(goToRight.getWidth() + GameManager.basicWidth, 0);
         
         // activate buton actions
         goToLeft.addListener(new ClickListener(){
@@ -71,9 +71,9 @@ public class GallerySlider extends Group {
         
         // create main active image button   
         Image mainImage = new Image();        
-        mainImage.setSize(1920f, 1080f);
+        mainImage.setSize(GameManager.basicWidth, GameManager.basicHeight);
         // The image starts one screen height above the view and drops into place on show.
-        mainImage.setPosition(0f, 1080f);
+        mainImage.setPosition(0f, GameManager.basicHeight);
         mainImage.setName("sliderMainImage");
         mainImage.addListener(new ClickListener(){
             @Override
@@ -85,7 +85,7 @@ public class GallerySlider extends Group {
         // create background fade image
         Image background = new Image(_assetManager.get("gamegallery/black_point.png", Texture.class));
         background.setName("sliderBgr");
-        background.setSize(1920f, 1080f);
+        background.setSize(GameManager.basicWidth, GameManager.basicHeight);
         // Alpha starts at zero; showing the slider fades it to opaque.
         background.setColor(0f, 0f, 0f, 0f);        
         
@@ -114,7 +114,7 @@ public class GallerySlider extends Group {
                 Image background = findActor("sliderBgr");
                 
                 leftBtn.addAction(Actions.moveTo(0f, 0f, 1f));
-                rightBtn.addAction(Actions.moveTo(1920f - rightBtn.getWidth(), 0f, 1f));
+                rightBtn.addAction(Actions.moveTo(GameManager.basicWidth - rightBtn.getWidth(), 0f, 1f));
                 mainImage.addAction(Actions.moveTo(0f, 0f, 1f));
                 background.addAction(Actions.color(new Color(1f, 1f, 1f, 1f), 0.5f));
             }
@@ -131,11 +131,11 @@ public class GallerySlider extends Group {
                 Image mainImage = findActor("sliderMainImage");
                 Image background = findActor("sliderBgr");
                 
-                leftBtn.addAction(Actions.moveTo((float)0 - leftBtn.getWidth(), 0f, 1f));
-                rightBtn.addAction(Actions.moveTo(1920f, 0f, 1f));
+                leftBtn.addAction(Actions.moveTo(0 - leftBtn.getWidth(), 0f, 1f));
+                rightBtn.addAction(Actions.moveTo(GameManager.basicWidth, 0f, 1f));
                 // The image slides down out of view, then jumps back above the screen, ready for
                 // the next show.
-                mainImage.addAction(Actions.sequence(Actions.moveTo(0f, (float)-1080, 1f), Actions.moveTo(0f, (float)1080)));
+                mainImage.addAction(Actions.sequence(Actions.moveTo(0f, -GameManager.basicHeight, 1f), Actions.moveTo(0f, GameManager.basicHeight)));
                 background.addAction(Actions.color(new Color(0f, 0f, 0f, 0f), 1f));
             }
         }), Actions.delay(1.2f), Actions.visible(false)));
@@ -185,14 +185,14 @@ public class GallerySlider extends Group {
                     }
                 }),
                 // move to right side
-                Actions.moveTo(1920,0),
+                Actions.moveTo(GameManager.basicWidth, 0),
                 // move back to visible
                 Actions.moveTo(0, 0, 0.5f)));
         }
         else if (mode == 1) { // right
             mainImage.addAction(Actions.sequence(
                 // move out image to right
-                Actions.moveTo(1920,0, 0.5f),
+                Actions.moveTo(GameManager.basicWidth, 0, 0.5f),
                 // change image and hide it to come over again
                 Actions.run(new Runnable() {
                     @Override
@@ -204,7 +204,7 @@ public class GallerySlider extends Group {
                     }
                 }),
                 // move to left side
-                    Actions.moveTo(-1920,0),
+                    Actions.moveTo(-GameManager.basicWidth, 0),
                 // move back to visible
                 Actions.moveTo(0, 0, 0.5f)));
         }

@@ -186,7 +186,7 @@ public class GameGallery extends Stage {
         // Define gallery big image, define click listener
         ////////////////////////////////////////////////////////
         final Image bigImage = new Image();
-        bigImage.setSize(1920, 1080);
+        bigImage.setSize(GameManager.basicWidth, GameManager.basicHeight);
         // The overlay starts as transparent black. Showing it tints it to opaque white over
         // TIME_SCENE_FADE_IN, and clicking it fades it back to transparent before hiding it.
         bigImage.setColor(new Color(0.0f, 0.0f, 0.0f, 0.0f));
